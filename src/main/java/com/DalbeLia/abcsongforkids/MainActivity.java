@@ -55,30 +55,30 @@ public class MainActivity extends Activity implements AdListener{
 
                  
         /** Find the view by its id */
-        VideoView videito2 = (VideoView)findViewById(R.id.videoView1);
+        VideoView videoView = (VideoView)findViewById(R.id.videoView1);
         
         /**Set the media controller buttons */
         MediaController mController = new MediaController(this);
-        mController.setAnchorView(videito2);
+        mController.setAnchorView(videoView);
         
         /** Build the Uri of the bundled video resource */
         Uri uri = Uri.parse("android.resource://com.DalbeLia.abcsongforkids/2130968576");
         
-        videito2.setMediaController(mController);
+        videoView.setMediaController(mController);
         
         /** Set the video Uri to play */
-        videito2.setVideoURI(uri);
+        videoView.setVideoURI(uri);
         
-        videito2.requestFocus();
+        videoView.requestFocus();
         
         // Assigns the interstitial field before playback starts, so it is set by the time the
         // completion listener below can fire.
         loadInterstitial();
         
         /** Start the video */
-        videito2.start();
+        videoView.start();
         
-        videito2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
