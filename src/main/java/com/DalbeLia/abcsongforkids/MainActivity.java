@@ -42,7 +42,7 @@ public class MainActivity extends Activity implements AdListener{
          setContentView(R.layout.activity_main);
          
          //MAIN ADVERT
-         AdView adview = (AdView) this.findViewById(R.id.adView);       
+         AdView adview = this.findViewById(R.id.adView);       
          LocationManager mLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
          // Returns null when the network provider has no cached fix; that value is passed to the
          // request unchanged.
@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements AdListener{
 
                  
         /** Find the view by its id */
-        VideoView videoView = (VideoView)findViewById(R.id.videoView1);
+        VideoView videoView = findViewById(R.id.videoView1);
         
         /**Set the media controller buttons */
         MediaController mController = new MediaController(this);
