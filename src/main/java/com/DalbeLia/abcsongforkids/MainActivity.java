@@ -62,7 +62,7 @@ public class MainActivity extends Activity implements AdListener{
         mController.setAnchorView(videoView);
         
         /** Build the Uri of the bundled video resource */
-        Uri uri = Uri.parse("android.resource://com.DalbeLia.abcsongforkids/2130968576");
+        Uri uri = Uri.parse("android.resource://com.DalbeLia.abcsongforkids/" + R.raw.song);
         
         videoView.setMediaController(mController);
         
