@@ -44,7 +44,7 @@ public class MainActivityTest {
     public void playsBundledVideoWithController() {
         MainActivity activity = launch(null);
         VideoView video = activity.findViewById(R.id.videoView1);
-        assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.song, shadowOf(video).getVideoURIString());
+        assertEquals("android.resource://com.DalbeLia.abcsongforkids/2130968576", shadowOf(video).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
         assertNotNull(ReflectionHelpers.getField(video, "mMediaController"));
     }
